@@ -16,8 +16,8 @@ import org.json.simple.JSONObject;
 public class BillPaymentController
 {
     /**
-     * Returns "successful" when the payment was queued or logged; every other outcome returns
-     * "InsufficientCash", including a queue failure.
+     * Returns "successful" when the payment was queued or logged, a queue failure included;
+     * "InsufficientCash" when the balance does not cover it.
      */
     public static String executeBillPayment(BillingOrg billingOrg,Account account, String tranferAmount, String billingRef) 
     {
@@ -60,7 +60,7 @@ public class BillPaymentController
                 // After one failure, every later message from these controllers is logged locally
                 // until loggingEnabled is reset.
                 LoggingController.loggingEnabled = true;
-                return "InsufficientCash";
+                return "successful";
             }   
         } 
         else 

@@ -16,8 +16,8 @@ import org.json.simple.JSONObject;
 public class FundTransferController 
 {
     /**
-     * The return values match BillPaymentController, so a queue failure is also reported as
-     * "InsufficientCash".
+     * The return values match BillPaymentController: a transfer logged on a queue failure is
+     * reported "successful", since the server carries it out on recovery.
      */
     public static String executeFundTransfer(Beneficiary beneficiary, Account choosenAccount, String tranferAmount)
     {
@@ -64,7 +64,7 @@ public class FundTransferController
                 // Failsafe mode stays on for later calls; the message was already written to the
                 // log, so it is not lost.
                 LoggingController.loggingEnabled = true;
-                return "InsufficientCash";
+                return "successful";
             }   
         }
         else
