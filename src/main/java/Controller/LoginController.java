@@ -44,11 +44,12 @@ public class LoginController
         catch (JMSException ex) 
         {            
            ex.printStackTrace();
+           result = null;
         }
         try 
         {   
-            // A failed send leaves result as the previous reply, or null; with null, parsing
-            // throws and the method returns "failure".
+            // A failed send leaves result null; parsing then throws and the method returns
+            // "failure".
             JSONObject resultJson = (JSONObject)parser.parse(result);
             String responseFromServer = (String)resultJson.get("serverResponse"); 
             if(responseFromServer.equals("success"))
@@ -95,6 +96,7 @@ public class LoginController
         catch (JMSException ex) 
         {           
            ex.printStackTrace();
+           result = null;
         }
         
         try 
