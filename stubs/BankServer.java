@@ -123,8 +123,8 @@ public class BankServer implements MessageListener
     synchronized String statusText()
     {
         JSONObject atm = (JSONObject) atms.get(atmID);
-        return "Bank server online at " + new SimpleDateFormat("HH:mm:ss").format(new Date())
-                + ", ATM " + atmID + " " + (atm == null ? "unknown" : atm.get("status"));
+        return "Server online " + new SimpleDateFormat("HH:mm:ss").format(new Date())
+                + ", ATM " + (atm == null ? "unknown" : atm.get("status"));
     }
 
     public void onMessage(Message message)

@@ -348,7 +348,7 @@ class AtmJobsTest extends AtmTestSupport
         final JTextField nric = get("NRIC");
         SwingUtilities.invokeAndWait(() -> nric.dispatchEvent(
                 new MouseEvent(nric, MouseEvent.MOUSE_MOVED, System.currentTimeMillis(), 0, 5, 5, 0, false)));
-        assertTrue(text("errMsgFirstFactorForLogin").startsWith("Bank server online at "));
+        assertTrue(text("errMsgFirstFactorForLogin").startsWith("Server online "));
     }
 
     @Test
