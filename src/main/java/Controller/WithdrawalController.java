@@ -36,10 +36,7 @@ public class WithdrawalController
         {
             return "ExceedDailyTransaction";
         }
-        // The vault pays 50s first as far as it holds them, the rest must come in 10s
-        int fifties = Math.min(amountNumber / 50, ATM.getNumOf50Notes());
-        int rest = amountNumber - fifties * 50;
-        if (rest % 10 != 0 || rest / 10 > ATM.getNumOf10Notes()) 
+        if (ATM.notesFor(amountNumber) == null) 
         {
             return "InvalidCashVault";
         }

@@ -51,19 +51,30 @@ public class ATM{
 	}
 
 	/**
-	 * Dispenses the amount, 50s first as far as the vault holds them and the rest in 10s, and
-	 * takes those notes out of the vault. Returns [number of 10s, number of 50s].
+	 * The notes that pay the amount, 50s first as far as the vault holds them and the rest in
+	 * 10s: [number of 10s, number of 50s], or null when the vault can't make the amount.
+	 */
+	public static int[] notesFor(int amount){
+		int fifties = Math.min(amount / 50, numOf50Notes);
+		int rest = amount - fifties * 50;
+		if (rest % 10 != 0 || rest / 10 > numOf10Notes){
+			return null;
+		}
+		return new int[] {rest / 10, fifties};
+	}
+
+	/**
+	 * Dispenses the amount as notesFor works it out and takes those notes out of the vault.
+	 * Returns [number of 10s, number of 50s].
 	 */
 	public static ArrayList<String> checkVaultBalance(String amount){
-		int amountNumber = Integer.parseInt(amount);
-		int fifties = Math.min(amountNumber / 50, numOf50Notes);
-		int tens = (amountNumber - fifties * 50) / 10;
-		numOf50Notes -= fifties;
-		numOf10Notes -= tens;
+		int[] notes = notesFor(Integer.parseInt(amount));
+		numOf10Notes -= notes[0];
+		numOf50Notes -= notes[1];
 
-		ArrayList<String> notes = new ArrayList<String>();
-		notes.add(String.valueOf(tens));
-		notes.add(String.valueOf(fifties));
-		return notes;
+		ArrayList<String> dispensed = new ArrayList<String>();
+		dispensed.add(String.valueOf(notes[0]));
+		dispensed.add(String.valueOf(notes[1]));
+		return dispensed;
 	}
 }
