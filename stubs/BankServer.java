@@ -41,6 +41,8 @@ import org.json.simple.parser.JSONParser;
 
 public class BankServer implements MessageListener
 {
+    /** Where an account's list (as Customer reads it) holds its balance and today's totals. */
+    static final int BALANCE = 2, WITHDRAWAL = 5, DAILY = 6;
     final String atmID, serverUrl, queueName, topicName;
     final JSONObject atms, customers, accounts;
     /** One-time passwords sent and not yet used, by NRIC. */
@@ -247,14 +249,14 @@ public class BankServer implements MessageListener
             JSONArray from = (JSONArray) accounts.get(request.get("accountID"));
             JSONArray to = (JSONArray) accounts.get(request.get("targetAcctID"));
             BigDecimal amount = new BigDecimal((String) request.get("transferAmt"));
-            if (from == null || to == null || new BigDecimal((String) from.get(2)).compareTo(amount) < 0)
+            if (from == null || to == null || field(from, BALANCE).compareTo(amount) < 0)
             {
                 result = "refused";
             }
             else
             {
-                from.set(2, new BigDecimal((String) from.get(2)).subtract(amount).toPlainString());
-                to.set(2, new BigDecimal((String) to.get(2)).add(amount).toPlainString());
+                add(from, BALANCE, amount.negate());
+                add(to, BALANCE, amount);
                 transfers.add(request);
             }
             detail = amount + " from " + request.get("accountID") + " to " + request.get("targetAcctID")
@@ -264,15 +266,15 @@ public class BankServer implements MessageListener
         {
             JSONArray account = (JSONArray) accounts.get(request.get("accountID"));
             BigDecimal amount = new BigDecimal((String) request.get("withdrawalAmt"));
-            if (account == null || new BigDecimal((String) account.get(2)).compareTo(amount) < 0)
+            if (account == null || field(account, BALANCE).compareTo(amount) < 0)
             {
                 result = "refused";
             }
             else
             {
-                account.set(2, new BigDecimal((String) account.get(2)).subtract(amount).toPlainString());
-                account.set(5, new BigDecimal((String) account.get(5)).add(amount).toPlainString());
-                account.set(6, new BigDecimal((String) account.get(6)).add(amount).toPlainString());
+                add(account, BALANCE, amount.negate());
+                add(account, WITHDRAWAL, amount);
+                add(account, DAILY, amount);
             }
             detail = amount + " from " + request.get("accountID");
         }
@@ -307,6 +309,16 @@ public class BankServer implements MessageListener
             handle((JSONObject) dataLog.get(i));
         }
         return reply;
+    }
+
+    private static BigDecimal field(JSONArray account, int index)
+    {
+        return new BigDecimal((String) account.get(index));
+    }
+
+    private static void add(JSONArray account, int index, BigDecimal amount)
+    {
+        account.set(index, field(account, index).add(amount).toPlainString());
     }
 
     /**
