@@ -23,8 +23,8 @@ public class LoggingController
     private static final String OUTSTANDING_TRANSACTIONS_LOG = "c:\\tBankATM\\ATMOutstandingTrns.log";
     private static File logFile;
     /**
-     * This list is static and never cleared, so entries read earlier are returned again by later
-     * calls.
+     * Entries read from the file stay here until JMSUpdateStatusListener has delivered them and
+     * empties the list, so a failed delivery goes again with the entries logged since.
      */
     private static ArrayList<JSONObject> outstandingTransactions = new ArrayList<JSONObject>();
     public static boolean loggingEnabled = false;

@@ -2064,6 +2064,7 @@ public class ATM_Client extends javax.swing.JFrame {
                 }
             }
         } catch (Exception e) {
+            ProcessingPanel.setVisible(false);
             errMsgFirstFactor.setVisible(true);
             errMsgFirstFactorForLogin.setText("Invalid NRIC/PIN. Please try again.");
         }
@@ -2372,7 +2373,7 @@ public class ATM_Client extends javax.swing.JFrame {
         undateInfoResult.setVisible(false);
         preferencePolicy.setVisible(false);
 
-        updatePreferenceButton.setVisible(true);
+        updatePreferenceButton.setVisible(LoggingController.loggingEnabled == false);
         if (Customer.getCASAAccountList().size() == 0) {
             updatePreferenceButton.setVisible(false);
         }
@@ -2458,7 +2459,7 @@ public class ATM_Client extends javax.swing.JFrame {
         accountSelectionPanelForTransfer.setVisible(false);
 
         amountToTransferForCheck.setText(amountToTransfer.getText());
-        if ((amountToTransferForCheck.getText().isEmpty() == false && amountToTransferForCheck.getText().matches("-?\\d+(\\.\\d*)?") == true) && noBeneficiaryErrorMsg.getText().equalsIgnoreCase("You do not have any payee(s).") != true) {
+        if ((amountToTransferForCheck.getText().isEmpty() == false && amountToTransferForCheck.getText().matches("-?\\d+(\\.\\d*)?") == true) && noBeneficiaryErrorMsg.getText().equalsIgnoreCase("You do not have any payee.") != true) {
 
             String[] arr = ((String) accountDropdownListForFundTranfer.getSelectedItem()).split("   " + "SGD :");
             String acctId = arr[0];
