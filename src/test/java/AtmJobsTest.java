@@ -204,24 +204,34 @@ class AtmJobsTest extends AtmTestSupport
     void billPaymentIsRecordedWithItsReference() throws Exception
     {
         login("S1234567A", "123456");
-        click("billPayment_Button");
-        select("BillOrgList_BillPayment", "SP Services");
-        select("AccountListing_BillPayment", "1001001");
-        type("amountToPay", "42");
-        type("BillingReferenceField", "");
-        click("confirmButtonForBillPayment");
+        billToPay("42", "");
         assertEquals("Information for bill payment is incomplete.", text("paymentResult"));
 
-        click("billPayment_Button");
-        select("BillOrgList_BillPayment", "SP Services");
-        select("AccountListing_BillPayment", "1001001");
-        type("amountToPay", "42");
-        type("BillingReferenceField", "INV-2026-12");
-        click("confirmButtonForBillPayment");
+        billToPay("42", "INV-2026-12");
         click("confirmButtonForBillPaymentDoubleCheck1");
         assertEquals("Transaction Successful!", text("paymentResult"));
         await(() -> server.transfers.stream().anyMatch(t -> "INV-2026-12".equals(t.get("transRefNo"))
                 && "9001001".equals(t.get("targetAcctID")) && "42".equals(t.get("transferAmt"))));
+
+        // A payment the queue can't take is logged, reported done and handed over on recovery
+        String balance = Customer.findAccountByAccountId("1001001").getBalance();
+        billToPay("7", "INV-2026-12-LOGGED");
+        whileQueueUnreachable(() -> click("confirmButtonForBillPaymentDoubleCheck1"));
+        assertEquals("Transaction Successful!", text("paymentResult"));
+        assertEquals(new BigDecimal(balance).subtract(new BigDecimal(7)).toPlainString(),
+                Customer.findAccountByAccountId("1001001").getBalance());
+        await(() -> !LoggingController.loggingEnabled);
+        await(() -> server.transfers.stream().anyMatch(t -> "INV-2026-12-LOGGED".equals(t.get("transRefNo"))));
+    }
+
+    private void billToPay(String amount, String reference) throws Exception
+    {
+        click("billPayment_Button");
+        select("BillOrgList_BillPayment", "SP Services");
+        select("AccountListing_BillPayment", "1001001");
+        type("amountToPay", amount);
+        type("BillingReferenceField", reference);
+        click("confirmButtonForBillPayment");
     }
 
     @Test

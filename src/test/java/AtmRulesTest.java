@@ -8,8 +8,6 @@ import Controller.LoggingController;
 import Controller.LoginController;
 import Controller.PreferenceController;
 
-import JMSController.JMSQueue;
-
 import dorviTor.ATM;
 import dorviTor.Account;
 import dorviTor.Customer;
@@ -152,9 +150,7 @@ class AtmRulesTest extends AtmTestSupport
     {
         String from = balanceAtServer("9001001");
         LoggingController.checkExistingLog();
-        JMSQueue.setServerUrl("tcp://localhost:1");
-        try
-        {
+        whileQueueUnreachable(() -> {
             LoggingController.loggingEnabled = true;
             LoggingController.writeFile(transfer("LOG-1"));
             LoggingController.writeFile(transfer("LOG-2"));
@@ -162,11 +158,7 @@ class AtmRulesTest extends AtmTestSupport
             Thread.sleep(4500);
             assertTrue(LoggingController.loggingEnabled);
             LoggingController.writeFile(transfer("LOG-3"));
-        }
-        finally
-        {
-            JMSQueue.setServerUrl(server.serverUrl);
-        }
+        });
         await(() -> !LoggingController.loggingEnabled);
         Thread.sleep(4500);
         for (String reference : Arrays.asList("LOG-1", "LOG-2", "LOG-3"))
@@ -192,18 +184,12 @@ class AtmRulesTest extends AtmTestSupport
     void controllersAnswerFailureWhenTheServerCannotBeReached() throws Exception
     {
         assertEquals("success", LoginController.executeFirstFactorLogin("S1111111C", "111111", "ATM001"));
-        JMSQueue.setServerUrl("tcp://localhost:1");
-        try
-        {
+        whileQueueUnreachable(() -> {
             assertEquals("failure", LoginController.executeFirstFactorLogin("S1234567A", "000000", "ATM001"));
             assertEquals("Controller Global Error", LoginController.executeSecondFactorLogin("S1234567A", "ATM001", "1"));
             assertNull(Customer.getCustID());
             assertEquals("invalid custID", ByPassController.executeByPass("C1001"));
             assertEquals("unsuccessful", PreferenceController.executePreference("1001001", "1", true, true));
-        }
-        finally
-        {
-            JMSQueue.setServerUrl(server.serverUrl);
-        }
+        });
     }
 }

@@ -1,3 +1,5 @@
+import JMSController.JMSQueue;
+
 import MainApp.ATM_Client;
 
 import java.awt.Component;
@@ -152,6 +154,25 @@ class AtmTestSupport
     static JSONObject customerAtServer(String nric)
     {
         return (JSONObject) server.customers.get(nric);
+    }
+
+    /** Runs the steps while the server's queue can't be reached; the status topic still speaks. */
+    static void whileQueueUnreachable(Steps steps) throws Exception
+    {
+        JMSQueue.setServerUrl("tcp://localhost:1");
+        try
+        {
+            steps.run();
+        }
+        finally
+        {
+            JMSQueue.setServerUrl(server.serverUrl);
+        }
+    }
+
+    interface Steps
+    {
+        void run() throws Exception;
     }
 
     /** Waits up to 30 seconds for what the server does with a one-way message. */
