@@ -246,6 +246,10 @@ class AtmJobsTest extends AtmTestSupport
         click("confirmButtonForUpdateInfo");
         assertEquals("Please enter a valid mobile number and try again.", text("updateResult"));
 
+        type("phoneNumTextField", "6599990000");
+        whileQueueUnreachable(() -> click("confirmButtonForUpdateInfo"));
+        assertEquals("We are sorry, your mobile number update was unsuccessful.", text("updateResult"));
+
         type("phoneNumTextField", "6587654321");
         click("confirmButtonForUpdateInfo");
         assertEquals("Your Mobile Number Has Been Updated Succesfully!", text("updateResult"));
@@ -275,6 +279,11 @@ class AtmJobsTest extends AtmTestSupport
             return prefs.size() == before + 1 && prefs.stream().anyMatch(p -> p.get(0).equals("1001001")
                     && p.get(2).equals("800") && p.get(4).equals("true"));
         });
+
+        click("updatePreferenceButton");
+        select("acctListForPreference", "1001002");
+        whileQueueUnreachable(() -> click("jButton1"));
+        assertEquals("We are sorry, your preference update was unsuccessful.", text("updateResult"));
     }
 
     @Test
@@ -293,6 +302,8 @@ class AtmJobsTest extends AtmTestSupport
     {
         firstFactor("001", "234567");
         assertTrue(shown("adminPanel"));
+        whileQueueUnreachable(() -> click("confirm_buttonForAdminPanel"));
+        assertEquals("Top-up Unsuccessful. Please Contact Central Administrator.", text("TopupStatus"));
         click("confirm_buttonForAdminPanel");
         assertEquals("Top-up Successful!", text("TopupStatus"));
         assertEquals(500, ATM.getNumOf10Notes());

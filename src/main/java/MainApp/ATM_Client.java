@@ -2595,7 +2595,10 @@ public class ATM_Client extends javax.swing.JFrame {
             processEndTime=dateFormat.format(cal.getTime());
 
             // The controller reply is expected as "<status>&<key>", and the key is used to file
-            // the processing end time. A reply without "&" makes index 1 fail.
+            // the processing end time. No reply at all (null) counts as an error without a key.
+            if (result == null) {
+                result = "error&null";
+            }
             String[] resultFromServer = result.split("&");
 
             processEndTimeHash.put(resultFromServer[1],processEndTime );
@@ -3068,7 +3071,7 @@ public class ATM_Client extends javax.swing.JFrame {
         errMsgFirstFactorForLogin.setText("");
         OnSiteTopup_ResultPanel.setVisible(true);
         OnSiteTopup_TopupPanel.setVisible(false);
-        if (topupResult.get("statusMsg").equals("success")) {
+        if ("success".equals(topupResult.get("statusMsg"))) {
             TopupStatus.setText("Top-up Successful!");
         } else {
             TopupStatus.setText("Top-up Unsuccessful. Please Contact Central Administrator.");
@@ -3208,11 +3211,15 @@ public class ATM_Client extends javax.swing.JFrame {
                 String transaction = dailyLimitTextfield.getText();
                 boolean bViaEmail = viaEmail.isSelected();
                 boolean bViaSMS = viaSMS.isSelected();
-                PreferenceController.executePreference(accountID, transaction, bViaEmail, bViaSMS);
+                String result = PreferenceController.executePreference(accountID, transaction, bViaEmail, bViaSMS);
 
             updatePreferencePanel.setVisible(false);
             undateInfoResult.setVisible(true);
-        updateResult.setText("You have successfully update preference with us!");
+        if (result.equals("successful")) {
+            updateResult.setText("You have successfully update preference with us!");
+        } else {
+            updateResult.setText("We are sorry, your preference update was unsuccessful.");
+        }
 
     }
 
