@@ -283,7 +283,7 @@ class AtmJobsTest extends AtmTestSupport
         click("updatePreferenceButton");
         select("acctListForPreference", "1001002");
         whileQueueUnreachable(() -> click("jButton1"));
-        assertEquals("We are sorry, your preference update was unsuccessful.", text("updateResult"));
+        assertEquals("Sorry, your preference update was unsuccessful.", text("updateResult"));
     }
 
     @Test

@@ -3218,7 +3218,7 @@ public class ATM_Client extends javax.swing.JFrame {
         if (result.equals("successful")) {
             updateResult.setText("You have successfully update preference with us!");
         } else {
-            updateResult.setText("We are sorry, your preference update was unsuccessful.");
+            updateResult.setText("Sorry, your preference update was unsuccessful.");
         }
 
     }
