@@ -145,7 +145,6 @@ public class ATMController {
 
         try 
         {
-            JMSQueue q1 = new JMSQueue();
             resultFromServer = JMSQueue.JMSRRQueue(topupJSON.toString());
         } 
         catch (JMSException ex) 

@@ -29,7 +29,6 @@ public class ByPassController
             ByPassJson.put("operationName", "ByPass");
             try 
             {
-                JMSQueue q1 = new JMSQueue();
                 // The reply is stored in LoginController's shared result field, overwriting
                 // whatever was there.
                 LoginController.result = JMSQueue.JMSRRQueue(ByPassJson.toString());

@@ -90,7 +90,6 @@ public class LoginController
         secondFactorJson.put("uiEndTime",ATM_Client.uiEndTime);
         try 
         {
-            JMSQueue q1 = new JMSQueue();
             result = JMSQueue.JMSRRQueue(secondFactorJson.toString());
         } 
         catch (JMSException ex) 

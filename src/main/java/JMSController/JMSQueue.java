@@ -23,10 +23,6 @@ public class JMSQueue
     private static String serverUrl;
     private static String queueName;
 
-    public JMSQueue()
-    {
-    }
-
     public static void setServerUrl(String url)
     {
         serverUrl = url;
