@@ -31,10 +31,9 @@ public class ATMController {
      * unparseable or carries any other serverResponse value.
      */
     public static String initializeATM(File selectedINIFile) {
-        HashMap<String,String>atmInformation = new HashMap<String,String>();
         // Keys missing from the INI file come back as null here, and those nulls are passed
         // straight on to JMSQueue.
-        atmInformation = readINIFile(selectedINIFile);
+        HashMap<String,String> atmInformation = readINIFile(selectedINIFile);
 
         String serverUrl = atmInformation.get("ServerUrl");
         JMSQueue.setServerUrl(serverUrl);
@@ -106,7 +105,7 @@ public class ATMController {
      */
     public static HashMap<String,String> readINIFile(File selectedINIFile)
     {
-        HashMap atmInformation = new HashMap<String,String>();
+        HashMap<String,String> atmInformation = new HashMap<String,String>();
         try
         {
             Ini readFile = new Ini(selectedINIFile);

@@ -95,10 +95,7 @@ public class LoggingController
 
                 while ((readLine = out.readLine()) != null) 
                 {
-                    Object parseOutstandingJson = parser.parse(readLine);  
-                    JSONObject outstandingJSONObject = new JSONObject();
-                    outstandingJSONObject = (JSONObject)parseOutstandingJson;
-                    outstandingTransactions.add(outstandingJSONObject);
+                    outstandingTransactions.add((JSONObject)parser.parse(readLine));
                 }
                 out.close();
                 // Deleting after the read means entries written later land in a new file, once

@@ -2634,9 +2634,9 @@ public class ATM_Client extends javax.swing.JFrame {
 
         int accountListSize = Customer.getAccountList().size();
         if(accountListSize != 0){
-            // The list is cloned, so the loop below runs over a snapshot of the customer's
-            // accounts.
-            ArrayList<Account> acctList  = (ArrayList)Customer.getAccountList().clone();
+            // getAccountList hands out a copy, so the loop below runs over a snapshot of the
+            // customer's accounts.
+            ArrayList<Account> acctList  = Customer.getAccountList();
             cashWithdraw_Button.setSelected(false);
             balanceInquiry_Button.setSelected(true);
             fundTransfer_Button.setSelected(false);
@@ -3066,8 +3066,7 @@ public class ATM_Client extends javax.swing.JFrame {
     }
 
     private void confirm_buttonForAdminPanelActionPerformed(java.awt.event.ActionEvent evt) {
-         HashMap<String, String> topupResult=new HashMap<>();
-        topupResult = ATMController.executeTopupCashInventory();
+        HashMap<String, String> topupResult = ATMController.executeTopupCashInventory();
         errMsgFirstFactorForLogin.setText("");
         OnSiteTopup_ResultPanel.setVisible(true);
         OnSiteTopup_TopupPanel.setVisible(false);

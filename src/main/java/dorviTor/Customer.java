@@ -139,7 +139,6 @@ public class Customer{
 	public static void sortCASAAccounts(){
 		Account parentAccount;
 		Account newAccount;
-		int index=0;
 		
 		if (casaAccountList != null) {
 			for (int i=1; i < casaAccountList.size(); i++){
@@ -147,7 +146,6 @@ public class Customer{
 				
 				if (account.isParentAccountFlag() == true){
 					parentAccount = account;
-					index = i;
 					
 					newAccount = casaAccountList.get(0);
 					casaAccountList.set(0, parentAccount);
