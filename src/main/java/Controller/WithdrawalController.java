@@ -17,7 +17,7 @@ public class WithdrawalController
     /**
      * What a customer may take out of CASA accounts in one day.
      */
-    static final int DAILY_LIMIT = 2000;
+    public static final int DAILY_LIMIT = 2000;
 
     /**
      * Returns "successful" when the withdrawal was queued or logged; the vault and the balance are

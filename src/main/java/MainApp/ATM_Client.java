@@ -2716,7 +2716,7 @@ public class ATM_Client extends javax.swing.JFrame {
                 // For example, with 350.00 already transacted today, 2000.00 - 350.00 = 1650.00 is
                 // displayed. For other products the raw daily transaction figure is shown
                 // unchanged.
-                remainingToday = 2000.00 - remainingToday;
+                remainingToday = WithdrawalController.DAILY_LIMIT - remainingToday;
             }
             DailyRemaning.setText(String.valueOf(remainingToday));
             DisplayAcctProductName.setText(productName);
