@@ -266,13 +266,13 @@ class AtmJobsTest extends AtmTestSupport
         select("acctListForPreference", "1001001");
         type("dailyLimitTextfield", "800");
         ((javax.swing.JCheckBox) get("viaSMS")).setSelected(true);
-        click("jButton1");
+        click("confirmButtonForPreference");
         assertEquals(before, Customer.getAccountPrefList().size());
 
         click("updatePreferenceButton");
         select("acctListForPreference", "1001002");
         type("dailyLimitTextfield", "300");
-        click("jButton1");
+        click("confirmButtonForPreference");
         assertEquals("You have successfully update preference with us!", text("updateResult"));
         await(() -> {
             List<List<String>> prefs = (List<List<String>>) customerAtServer("S1234567A").get("preferences");
@@ -282,7 +282,7 @@ class AtmJobsTest extends AtmTestSupport
 
         click("updatePreferenceButton");
         select("acctListForPreference", "1001002");
-        whileQueueUnreachable(() -> click("jButton1"));
+        whileQueueUnreachable(() -> click("confirmButtonForPreference"));
         assertEquals("Sorry, your preference update was unsuccessful.", text("updateResult"));
     }
 

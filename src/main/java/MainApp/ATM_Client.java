@@ -164,7 +164,7 @@ public class ATM_Client extends javax.swing.JFrame {
         selectServicePanel = new javax.swing.JPanel();
         updatePhoneNumButton = new javax.swing.JButton();
         updatePreferenceButton = new javax.swing.JButton();
-        jLabel8 = new javax.swing.JLabel();
+        infoForSelectService = new javax.swing.JLabel();
         InfoServiceNotAvailable = new javax.swing.JLabel();
         undateInfoResult = new javax.swing.JPanel();
         updateResult = new javax.swing.JLabel();
@@ -184,7 +184,7 @@ public class ATM_Client extends javax.swing.JFrame {
         dailyLimitTextfield = new javax.swing.JTextField();
         viaEmail = new javax.swing.JCheckBox();
         viaSMS = new javax.swing.JCheckBox();
-        jButton1 = new javax.swing.JButton();
+        confirmButtonForPreference = new javax.swing.JButton();
         preferencePolicy = new javax.swing.JPanel();
         policy = new javax.swing.JLabel();
         Agree = new javax.swing.JButton();
@@ -1003,10 +1003,10 @@ public class ATM_Client extends javax.swing.JFrame {
             }
         });
 
-        jLabel8.setFont(new java.awt.Font("Calibri", 0, 26)); // NOI18N
-        jLabel8.setForeground(new java.awt.Color(255, 255, 255));
-        jLabel8.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
-        jLabel8.setText("Please Select An Option To Update ");
+        infoForSelectService.setFont(new java.awt.Font("Calibri", 0, 26)); // NOI18N
+        infoForSelectService.setForeground(new java.awt.Color(255, 255, 255));
+        infoForSelectService.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
+        infoForSelectService.setText("Please Select An Option To Update ");
 
         InfoServiceNotAvailable.setFont(new java.awt.Font("Calibri", 0, 26)); // NOI18N
         InfoServiceNotAvailable.setForeground(new java.awt.Color(255, 255, 255));
@@ -1026,7 +1026,7 @@ public class ATM_Client extends javax.swing.JFrame {
                             .addComponent(updatePhoneNumButton, javax.swing.GroupLayout.PREFERRED_SIZE, 306, javax.swing.GroupLayout.PREFERRED_SIZE)))
                     .addGroup(selectServicePanelLayout.createSequentialGroup()
                         .addGap(161, 161, 161)
-                        .addComponent(jLabel8, javax.swing.GroupLayout.PREFERRED_SIZE, 420, javax.swing.GroupLayout.PREFERRED_SIZE))
+                        .addComponent(infoForSelectService, javax.swing.GroupLayout.PREFERRED_SIZE, 420, javax.swing.GroupLayout.PREFERRED_SIZE))
                     .addGroup(selectServicePanelLayout.createSequentialGroup()
                         .addGap(38, 38, 38)
                         .addComponent(InfoServiceNotAvailable, javax.swing.GroupLayout.PREFERRED_SIZE, 678, javax.swing.GroupLayout.PREFERRED_SIZE)))
@@ -1036,7 +1036,7 @@ public class ATM_Client extends javax.swing.JFrame {
             selectServicePanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
             .addGroup(selectServicePanelLayout.createSequentialGroup()
                 .addGap(95, 95, 95)
-                .addComponent(jLabel8)
+                .addComponent(infoForSelectService)
                 .addGap(40, 40, 40)
                 .addComponent(updatePhoneNumButton)
                 .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.UNRELATED)
@@ -1213,15 +1213,15 @@ public class ATM_Client extends javax.swing.JFrame {
         viaSMS.setText("SMS");
         updatePreferencePanel.add(viaSMS, new org.netbeans.lib.awtextra.AbsoluteConstraints(400, 340, -1, 30));
 
-        jButton1.setIcon(new javax.swing.ImageIcon(getClass().getResource("/atm_client/img/Confirm button.png"))); // NOI18N
-        jButton1.setPressedIcon(new javax.swing.ImageIcon(getClass().getResource("/atm_client/img/Confirm_button_clicked.png"))); // NOI18N
-        jButton1.setSelectedIcon(new javax.swing.ImageIcon(getClass().getResource("/atm_client/img/Confirm_button_hooked.png"))); // NOI18N
-        jButton1.addActionListener(new java.awt.event.ActionListener() {
+        confirmButtonForPreference.setIcon(new javax.swing.ImageIcon(getClass().getResource("/atm_client/img/Confirm button.png"))); // NOI18N
+        confirmButtonForPreference.setPressedIcon(new javax.swing.ImageIcon(getClass().getResource("/atm_client/img/Confirm_button_clicked.png"))); // NOI18N
+        confirmButtonForPreference.setSelectedIcon(new javax.swing.ImageIcon(getClass().getResource("/atm_client/img/Confirm_button_hooked.png"))); // NOI18N
+        confirmButtonForPreference.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jButton1ActionPerformed(evt);
+                confirmButtonForPreferenceActionPerformed(evt);
             }
         });
-        updatePreferencePanel.add(jButton1, new org.netbeans.lib.awtextra.AbsoluteConstraints(290, 410, 240, 100));
+        updatePreferencePanel.add(confirmButtonForPreference, new org.netbeans.lib.awtextra.AbsoluteConstraints(290, 410, 240, 100));
 
         updateInfo_content.add(updatePreferencePanel, new org.netbeans.lib.awtextra.AbsoluteConstraints(0, 0, 760, 590));
 
@@ -2349,12 +2349,12 @@ public class ATM_Client extends javax.swing.JFrame {
         if (LoggingController.loggingEnabled == true) {
                 updatePhoneNumButton.setVisible(false);
                 updatePreferenceButton.setVisible(false);
-                jLabel8.setVisible(false);
+                infoForSelectService.setVisible(false);
                 InfoServiceNotAvailable.setVisible(true);
             } else {
                 updatePhoneNumButton.setVisible(true);
                 updatePreferenceButton.setVisible(true);
-                jLabel8.setVisible(true);
+                infoForSelectService.setVisible(true);
                 InfoServiceNotAvailable.setVisible(false);
             }
         /////////////////////////
@@ -3193,7 +3193,7 @@ public class ATM_Client extends javax.swing.JFrame {
     private void dailyLimitTextfieldActionPerformed(java.awt.event.ActionEvent evt) {
     }
 
-    private void jButton1ActionPerformed(java.awt.event.ActionEvent evt) {
+    private void confirmButtonForPreferenceActionPerformed(java.awt.event.ActionEvent evt) {
 
                   cal = Calendar.getInstance();
         uiEndTime=dateFormat.format(cal.getTime());
@@ -3472,7 +3472,7 @@ public class ATM_Client extends javax.swing.JFrame {
      * First panel the user sees; it is the only panel made visible in the constructor.
      */
     private javax.swing.JPanel initializePanel;
-    private javax.swing.JButton jButton1;
+    private javax.swing.JButton confirmButtonForPreference;
     private javax.swing.JInternalFrame jInternalFrame1;
     private javax.swing.JLabel jLabel1;
     private javax.swing.JLabel jLabel2;
@@ -3481,7 +3481,7 @@ public class ATM_Client extends javax.swing.JFrame {
     private javax.swing.JLabel jLabel5;
     private javax.swing.JLabel jLabel6;
     private javax.swing.JLabel jLabel7;
-    private javax.swing.JLabel jLabel8;
+    private javax.swing.JLabel infoForSelectService;
     private javax.swing.JLabel labelForCurrencyType;
     private javax.swing.JLabel labelForNRIC;
     private javax.swing.JLabel labelForNRIC1;
