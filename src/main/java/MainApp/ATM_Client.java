@@ -2366,7 +2366,6 @@ public class ATM_Client extends javax.swing.JFrame {
         undateInfoResult.setVisible(false);
         preferencePolicy.setVisible(false);
 
-        updatePreferenceButton.setVisible(LoggingController.loggingEnabled == false);
         if (Customer.getCASAAccountList().size() == 0) {
             updatePreferenceButton.setVisible(false);
         }
